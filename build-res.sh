@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: AAR classes into target/classes, all res linked by aapt into target/app.apk, R compiled.
+# Run by Maven: AARs unpacked, res linked by aapt into target/app.apk, R compiled.
 set -e
 t=target; mkdir -p $t/gen $t/aar
 res=(); pkgs=()

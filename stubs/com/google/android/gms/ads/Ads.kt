@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: only the members ScrollingActivity calls; no ad is fetched or shown.
+// Stand-in for the ad SDK: no ad is fetched or shown.
 package com.google.android.gms.ads
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the listener that MobileAds.initialize reports completion to.
+// Stand-in for the ad SDK.
 package com.google.android.gms.ads.initialization
 
 class InitializationStatus
