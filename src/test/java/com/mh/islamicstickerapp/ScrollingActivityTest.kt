@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class ScrollingActivityTest {
     }
 
     @Test
-    fun addAsksWhatsAppForThePackARecycledRowShowsOrDoesNothingWithoutIt() {
+    fun addAsksWhatsAppForThePackARecycledRowShowsOrToastsWithoutIt() {
         recycler.adapter!!.bindViewHolder(recycler.getChildViewHolder(row(0)), 1)
         tapAdd()
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -47,6 +48,7 @@ class ScrollingActivityTest {
         shadowOf(activity.application).checkActivities(true)
         tapAdd()
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

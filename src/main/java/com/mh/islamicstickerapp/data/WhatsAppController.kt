@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 
 class WhatsAppController {
 
@@ -25,11 +26,12 @@ class WhatsAppController {
             whatsappIntent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "com.mh.islamicstickerapp.stickercontentprovider")
             whatsappIntent.putExtra(EXTRA_STICKER_PACK_NAME, name)
 
-            // If no installed app handles the action, the exception is swallowed and the tap does
-            // nothing. Request code 200 reaches the caller's onActivityResult.
+            // If no installed app handles the action, a toast tells the user.
+            // Request code 200 reaches the caller's onActivityResult.
             try {
                 (context as Activity).startActivityForResult(whatsappIntent, 200)
             } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, "WhatsApp is not installed", Toast.LENGTH_LONG).show()
             }
         }
     }
