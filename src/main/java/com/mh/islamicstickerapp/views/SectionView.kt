@@ -20,13 +20,12 @@ class SectionView(itemView: View) : RecyclerView.ViewHolder(itemView){
     fun bindView(sticker: StickerPack, context: Context){
         // Every "mh" is stripped to pick the image, so "mh12" shows drawable g12. getIdentifier
         // returns 0 if that name is absent.
-        var id = sticker.identifier
-        id = id.replace("mh","")
+        val id = sticker.identifier.replace("mh","")
 
         itemView.findViewById<ImageView>(R.id.setionitems_img_item)
             .setImageResource(context.getResources().getIdentifier("g"+id, "drawable", context.getPackageName()))
 
-        itemView.findViewById<TextView>(R.id.setionitems_txt_name).setText(""+sticker.name)
+        itemView.findViewById<TextView>(R.id.setionitems_txt_name).setText(sticker.name)
 
         // The listener is reset on each bind, so a recycled row adds the pack it now shows. The
         // full identifier, "mh" included, is sent.
