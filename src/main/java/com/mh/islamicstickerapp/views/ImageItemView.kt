@@ -23,8 +23,7 @@ class ImageItemView(itemView:View): RecyclerView.ViewHolder(itemView){
         fun getView(context: Context, itemView: ViewGroup): View {
             val inflator = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // With attachToRoot false, the parent only supplies layout params.
-            val view = inflator.inflate(R.layout.item_view, itemView, false)
-            return view
+            return inflator.inflate(R.layout.item_view, itemView, false)
         }
     }
 

@@ -38,8 +38,7 @@ class SectionView(itemView: View) : RecyclerView.ViewHolder(itemView){
     companion object {
         fun getView(context: Context, itemView: ViewGroup): View  {
             val inflator = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val view = inflator.inflate(R.layout.section_items, itemView, false)
-            return view
+            return inflator.inflate(R.layout.section_items, itemView, false)
         }
     }
 
